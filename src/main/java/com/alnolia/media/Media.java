@@ -8,9 +8,9 @@ public class Media {
 	/**
 	 * Helper method used by Media thumbnail decoder
 	 */
-	public static boolean makeThumbnail(Uri path, File thumb, int width, int height, int ms) {
+	public static boolean makeThumbnail(Uri uri, File thumb, int width, int height, int ms) {
 		if (thumb.getParentFile().isDirectory() && (!thumb.exists() || thumb.isFile())) {
-			makeThumbnail(decodePath(path), thumb.getPath(), width, height, ms);
+			makeThumbnail(decodePath(uri), thumb.getPath(), width, height, ms);
 		}
 
 		// Success means a regular file exists afterwards, so one left from an earlier run also
@@ -21,15 +21,15 @@ public class Media {
 	/**
 	 * Helper method used by Media to get media duration
 	 */
-	public static int getDuration(Uri path) {
-		return getDuration(decodePath(path));
+	public static int getDuration(Uri uri) {
+		return getDuration(decodePath(uri));
 	}
 
 	/**
 	 * Determine if supplied path is a media file
 	 */
-	public static boolean isMediaFile(Uri path) {
-		return isMediaFile(decodePath(path));
+	public static boolean isMediaFile(Uri uri) {
+		return isMediaFile(decodePath(uri));
 	}
 	
 	private static String decodePath(Uri uri) {
